@@ -46,7 +46,7 @@ public class Example {
         class_437 screen = client.field_1755;
         for (int team = 0; team < 2; team++) {
             String mob = MobRegistry.AVAILABLE_MOBS.get(Integer.parseInt(args[team * 2])).name();
-            while (!draw(screen).get(draw(screen).indexOf("TEAM " + (team + 1)) + 1).equals(mob)) {
+            while (!mob(screen, team).equals(mob)) {
                 click(screen, ">", team);
             }
             int want = Integer.parseInt(args[team * 2 + 1]);
@@ -71,6 +71,11 @@ public class Example {
         class_332 context = new class_332();
         screen.method_25394(context, 0, 0, 0);
         return context.drawn;
+    }
+
+    private static String mob(class_437 screen, int team) {
+        List<String> drawn = draw(screen);
+        return drawn.get(drawn.indexOf("TEAM " + (team + 1)) + 1);
     }
 
     private static int count(class_437 screen, int team) {
