@@ -1,7 +1,7 @@
-// Stand-in for Minecraft 1.21.5's class_4185 (button): its text, place and press action.
+// Stand-in for Minecraft 1.21.5's class_4185 (button): its text, place, drawing and press action.
 package net.minecraft;
 
-public class class_4185 {
+public class class_4185 implements class_364, class_4068 {
     public final class_2561 message;
     public final int x;
     public final int y;
@@ -20,6 +20,11 @@ public class class_4185 {
 
     public static class_7840 method_46430(class_2561 message, class_4241 onPress) {
         return new class_7840(message, onPress);
+    }
+
+    @Override
+    public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        context.method_27534(new class_327(), message, x + width / 2, y + 6, 0xFFFFFF);
     }
 
     public void press() {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft 1.21.5's class_437 (screen): its title, size and buttons.
+// Stand-in for Minecraft 1.21.5's class_437 (screen): its title, size and buttons; its render draws the background, then the buttons.
 package net.minecraft;
 
 import java.util.ArrayList;
@@ -37,9 +37,14 @@ public abstract class class_437 {
         client.method_1507(null);
     }
 
+    public List<? extends class_364> method_25396() {
+        return buttons;
+    }
+
     public void method_25394(class_332 context, int mouseX, int mouseY, float delta) {
+        method_25420(context, mouseX, mouseY, delta);
         for (class_4185 button : buttons) {
-            context.method_27534(field_22793, button.message, button.x + button.width / 2, button.y + 6, 0xFFFFFF);
+            button.method_25394(context, mouseX, mouseY, delta);
         }
     }
 

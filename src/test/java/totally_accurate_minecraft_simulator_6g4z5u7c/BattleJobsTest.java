@@ -126,8 +126,10 @@ class BattleJobsTest {
         assertFalse(screen.method_25421());
         click(screen, ">", 0);
         click(screen, "+", 1);
+        List<String> drawn = draw(screen);
         assertEquals(List.of("TOTALLY ACCURATE MINECRAFT SIMULATOR", "VS", "TEAM 1", "Skeleton", "Count: 5", "TEAM 2", "Skeleton", "Count: 6",
-            "Select mobs and counts, then click PREPARE BATTLE", "Right-click with item to spawn the battle!"), draw(screen).subList(3, 13));
+            "Select mobs and counts, then click PREPARE BATTLE", "Right-click with item to spawn the battle!"), drawn.subList(3, 13));
+        assertEquals(screen.buttons.stream().map(button -> button.message.getString()).toList(), drawn.subList(13, drawn.size()));
         click(screen, "PREPARE BATTLE!", 0);
         assertNull(client.field_1755);
         assertEquals(List.of("Battle configured! Right-click to start: 5 Skeleton vs 6 Skeleton"), chat(player));

@@ -6,6 +6,8 @@ import net.fabricmc.fabric.api.client.networking.v1.ClientPlayNetworking;
 import net.minecraft.class_124;
 import net.minecraft.class_2561;
 import net.minecraft.class_332;
+import net.minecraft.class_364;
+import net.minecraft.class_4068;
 import net.minecraft.class_4185;
 import net.minecraft.class_437;
 
@@ -189,7 +191,11 @@ public class BattleSetupScreen extends class_437 {
             class_2561.method_43470("Right-click with item to spawn the battle!").method_27692(class_124.field_1080),
             centerX, centerY + 47, 0xFFFFFF);
 
-        super.method_25394(context, mouseX, mouseY, delta);
+        // Only the widgets are drawn here; the parent render would draw the background again,
+        // over the panel and labels.
+        for (class_364 child : method_25396()) {
+            if (child instanceof class_4068 drawable) drawable.method_25394(context, mouseX, mouseY, delta);
+        }
     }
 
     @Override
