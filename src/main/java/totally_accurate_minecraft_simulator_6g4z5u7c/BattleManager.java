@@ -130,7 +130,7 @@ public final class BattleManager {
             class_1309 current = attacker.method_5968();
             // Retargets when the current target is dead, is not a mob, or is not on the opposing
             // team, so mobs never keep chasing the player or strays.
-            if (current == null || !current.method_5805() || !(current instanceof class_1308) || !opponents.contains((class_1308) current)) {
+            if (current == null || !current.method_5805() || !(current instanceof class_1308) || !opponents.contains(current)) {
                 // A 96-block radius; if no opponent is that close, the mob keeps its old target.
                 class_1308 nearest = findNearest(attacker, opponents, 96.0);
                 if (nearest != null) {
