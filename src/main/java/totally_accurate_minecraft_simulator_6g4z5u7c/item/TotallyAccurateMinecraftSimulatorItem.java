@@ -40,8 +40,6 @@ public class TotallyAccurateMinecraftSimulatorItem extends class_1792 {
 
     @Override
     public class_1269 method_7836(class_1937 world, class_1657 user, class_1268 hand) {
-        user.method_5998(hand);
-
         // Only the server side spawns; on the client, or with no stored setup, the use passes and
         // nothing is cleared.
         if (!world.field_9236 && TotallyAccurateMinecraftSimulator.hasBattleData(user)) {
