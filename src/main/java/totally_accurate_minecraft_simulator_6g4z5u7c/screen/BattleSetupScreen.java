@@ -160,12 +160,12 @@ public class BattleSetupScreen extends class_437 {
 
         // The name is looked up each frame from the current index, so it updates as soon as the
         // arrow buttons change it.
-        class_2561 team1Spawn = class_2561.method_43470(MobRegistry.getName(team1MobIndex)).method_27692(class_124.field_1068);
-        context.method_27534(field_22793, team1Spawn,
+        context.method_27534(field_22793,
+            class_2561.method_43470(MobRegistry.getName(team1MobIndex)).method_27692(class_124.field_1068),
             team1X, centerY - 45, 0xFFFFFF);
 
-        class_2561 team1CountText = class_2561.method_43470("Count: " + team1Count).method_27692(class_124.field_1080);
-        context.method_27534(field_22793, team1CountText,
+        context.method_27534(field_22793,
+            class_2561.method_43470("Count: " + team1Count).method_27692(class_124.field_1080),
             team1X, centerY + 5, 0xFFFFFF);
 
         // Team 2
@@ -174,12 +174,12 @@ public class BattleSetupScreen extends class_437 {
             class_2561.method_43470("TEAM 2").method_27695(class_124.field_1061, class_124.field_1067),
             team2X, centerY - 70, 0xFFFFFF);
 
-        class_2561 team2Spawn = class_2561.method_43470(MobRegistry.getName(team2MobIndex)).method_27692(class_124.field_1068);
-        context.method_27534(field_22793, team2Spawn,
+        context.method_27534(field_22793,
+            class_2561.method_43470(MobRegistry.getName(team2MobIndex)).method_27692(class_124.field_1068),
             team2X, centerY - 45, 0xFFFFFF);
 
-        class_2561 team2CountText = class_2561.method_43470("Count: " + team2Count).method_27692(class_124.field_1080);
-        context.method_27534(field_22793, team2CountText,
+        context.method_27534(field_22793,
+            class_2561.method_43470("Count: " + team2Count).method_27692(class_124.field_1080),
             team2X, centerY + 5, 0xFFFFFF);
 
         // Instructions
