@@ -78,8 +78,8 @@ public static class_1792 TotallyAccurateMinecraftSimulator_ITEM;
 				int team2Index = payload.team2Index();
 				// Clamps to 1..100, so a count of 0 or a negative count becomes 1 and 500 becomes
 				// 100.
-				int team1Count = Math.min(Math.max(payload.team1Count(), 1), 100);
-				int team2Count = Math.min(Math.max(payload.team2Count(), 1), 100);
+				int team1Count = Math.min(Math.max(payload.team1Count(), 1), TotallyAccurateMinecraftSimulatorItem.MAX_TEAM_COUNT);
+				int team2Count = Math.min(Math.max(payload.team2Count(), 1), TotallyAccurateMinecraftSimulatorItem.MAX_TEAM_COUNT);
 				class_1299<?> team1Type = MobRegistry.getEntityType(team1Index);
 				class_1299<?> team2Type = MobRegistry.getEntityType(team2Index);
 				

@@ -32,7 +32,7 @@ import totally_accurate_minecraft_simulator_6g4z5u7c.TotallyAccurateMinecraftSim
  */
 public class TotallyAccurateMinecraftSimulatorItem extends class_1792 {
     // Largest team size offered by the battle setup screen
-    private static final int MAX_TEAM_COUNT = 100;
+    public static final int MAX_TEAM_COUNT = 100;
 
     public TotallyAccurateMinecraftSimulatorItem(class_1792.class_1793 settings) {
         super(settings);
