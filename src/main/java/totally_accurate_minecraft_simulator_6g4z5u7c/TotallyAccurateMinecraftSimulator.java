@@ -117,8 +117,7 @@ public static class_1792 TotallyAccurateMinecraftSimulator_ITEM;
 	private static <T extends class_1792> T registerItem(class_5321<class_1792> key, Function<class_1792.class_1793, T> factory, class_1792.class_1793 settings) {
 		// The registry key is set again here, so the factory always gets settings tied to this key
 		// even if the caller omitted it.
-		class_1792.class_1793 itemSettings = settings.method_63686(key);
-		T item = factory.apply(itemSettings);
+		T item = factory.apply(settings.method_63686(key));
 		class_2378.method_39197(class_7923.field_41178, key, item);
 		return item;
 	}
